@@ -1,0 +1,10 @@
+/*
+ * Stand-in for ijkplayer's IjkMediaPlayer, a native video decoder that no registry serves and
+ * that does not run here: only the option category the app names.
+ */
+package tv.danmaku.ijk.media.player;
+
+public class IjkMediaPlayer {
+
+    public static final int OPT_CATEGORY_PLAYER = 4;
+}
