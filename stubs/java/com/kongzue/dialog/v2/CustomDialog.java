@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 public class CustomDialog {
 
@@ -20,8 +21,9 @@ public class CustomDialog {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        View rootView = LayoutInflater.from(context).inflate(layoutId, null);
-        dialog.setContentView(rootView);
+        // Inflated against a parent so the layout keeps the size it gives itself.
+        View rootView = LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
+        dialog.setContentView(rootView, rootView.getLayoutParams());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (bindView != null) {
             bindView.onBind(this, rootView);
