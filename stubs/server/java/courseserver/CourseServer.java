@@ -21,6 +21,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
@@ -54,6 +55,7 @@ public class CourseServer extends Dispatcher {
             }
         }
         server.setDispatcher(this);
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
     }
 
     /**

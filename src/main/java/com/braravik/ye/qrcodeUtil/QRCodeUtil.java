@@ -16,7 +16,7 @@ import java.util.Map;
 public class QRCodeUtil {
 
     /**
-     * A square black on white QR code of the content, width pixels wide with the given quiet zone
+     * A square black on white QR code of the content, at least width pixels wide, with the given quiet zone
      * (in modules); null for empty content or a width of 0.
      */
     public static Bitmap createQRCodeBitmap(String content, int width, int margin) {
@@ -27,14 +27,16 @@ public class QRCodeUtil {
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, margin);
         try {
+            // The matrix is larger than asked when the code needs more modules than width pixels.
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, width, hints);
-            int[] pixels = new int[width * width];
-            for (int y = 0; y < width; y++) {
-                for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            int size = matrix.getWidth();
+            int[] pixels = new int[size * size];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
-            return Bitmap.createBitmap(pixels, width, width, Bitmap.Config.ARGB_8888);
+            return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
         } catch (WriterException e) {
             return null;
         }
