@@ -1,20 +1,8 @@
 package com.braravik.ye.net;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
- * Retrofit client of the union (sunofbeach) API: Gson beans and RxJava 2 Observables, no token.
+ * Retrofit client of the union (sunofbeach) API: the same plain client as GitHub's, Gson beans and
+ * RxJava 2 Observables with no token.
  */
-public class UnionClient implements ICreateRetrofitClient {
-
-    @Override
-    public Retrofit createClient(String baseUrl) {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
-    }
+public class UnionClient extends GithubClient {
 }
