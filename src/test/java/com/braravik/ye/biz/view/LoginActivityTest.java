@@ -22,9 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -224,11 +224,12 @@ public class LoginActivityTest extends KidsAppTestBase {
     public void autoLoginAfterTenDaysWaitsForTheUser() throws Exception {
         saveLogin(11);
         launch();
+        // Time enough for a login against the local server to come back.
         for (int i = 0; i < 30; i++) {
-            waitFor(() -> true);
             Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
         }
         assertNull(shadowOf(activity).peekNextStartedActivity());
-        assertNotEquals(true, activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 }
