@@ -1,7 +1,6 @@
 package com.braravik.ye;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -94,11 +92,6 @@ public abstract class KidsAppTestBase {
 
     protected void click(Activity activity, int id) {
         click(activity.findViewById(id));
-    }
-
-    protected <T extends View> T dialogView(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.findViewById(id);
     }
 
     /**

@@ -19,7 +19,6 @@ import java.util.List;
  */
 public class HmSampleVideo extends VideoPlayerView {
 
-    private List<SwitchVideoModel> mUrlList;
     private final View controls;
     private final TextView tvTitle;
     private final ImageView ivLock;
@@ -54,7 +53,6 @@ public class HmSampleVideo extends VideoPlayerView {
      * Takes the qualities of one video and plays the first.
      */
     public boolean setUp(List<SwitchVideoModel> url, boolean cacheWithPlay, String title) {
-        mUrlList = url;
         tvTitle.setText(title);
         return setUp(url.get(0).getUrl(), cacheWithPlay, title);
     }
