@@ -1,6 +1,7 @@
-// The page side of HmBridgeWebView's bridge. The page queues its messages and loads a "yy://"
-// URL; the app then calls _fetchQueue, which hands the queue back as
-// "yy://return/_fetchQueue/<JSON array>". The app sends messages through _handleMessageFromNative.
+/* The page side of HmBridgeWebView's bridge. The page queues its messages and loads a "yy://"
+   URL; the app then calls _fetchQueue, which hands the queue back as
+   "yy://return/_fetchQueue/<JSON array>". The app sends messages through _handleMessageFromNative.
+   No line comments: a device's WebView drops the line breaks of a javascript: URL. */
 (function () {
     if (window.WebViewJavascriptBridge) {
         return;

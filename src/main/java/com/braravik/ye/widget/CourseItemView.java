@@ -84,7 +84,6 @@ public class CourseItemView extends ViewGroup implements View.OnClickListener{
 
         yOffset = getResources().getDimension(R.dimen.sw_10dp);
         topOffset = getResources().getDimension(R.dimen.sw_10dp);
-        // Already a pixel value, yet onLayout passes it through dip2px again.
         mLayoutMargin = getResources().getDimension(R.dimen.sw_80dp);
 
     }
@@ -120,7 +119,7 @@ public class CourseItemView extends ViewGroup implements View.OnClickListener{
         if (childCount == 0) return;
         View childAt = getChildAt(0);
         int measuredHeight1 = childAt.getMeasuredHeight();
-        float dp2px = DensityUtil.dip2px(getContext(), mLayoutMargin);
+        float dp2px = mLayoutMargin;
         float margin = dp2px / 2;
         // The width left after the margin is split into quarters, so the fifth child (index 4)
         // reaches the right edge; later children overflow.

@@ -322,7 +322,7 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 							if (CheckDoubleClick.isFastDoubleClick()) {
 								return;
 							}
-							if (showPassword) {
+							if (!showPassword) {
 								hide.setVisibility(View.VISIBLE);
 								eye.setVisibility(View.GONE);
 								etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -527,7 +527,7 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 	@Override
 	public void getSmsCodeError(String code, String msg) {
 		WaitDialog.dismiss();
-		showErrorMsg(msg);
+		showErrorMsg(code);
 	}
 
 	@Override
@@ -536,7 +536,7 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 		if ("1".equals(msg)) {
 			showErrorMsg("验证码错误");
 		} else {
-			showErrorMsg(msg);
+			showErrorMsg(code);
 		}
 	}
 

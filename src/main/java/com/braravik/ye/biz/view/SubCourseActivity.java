@@ -527,11 +527,10 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
         SubCourseBean.ReturnObjectBean returnObjectBean = subCourseBean.getReturnObject();
 
         final int baseStepSequence = returnObjectBean.getBaseStepSequence();
-        final int baseMaxStepSequence = returnObjectBean.getBaseMaxStepSequence();
         // 接口请求：告知服务器当前课程进度
         final int stepSequences = scratchBean.getStepSequences();
         // Max progress never moves backwards: replaying step 3 after reaching 7 reports base 3 and
-        // max 7. The comparison uses the initially loaded max, not the updated field.
+        // max 7.
         final int maxStepSequence = stepSequences > baseMaxStepSequence ? stepSequences : baseMaxStepSequence;
         ReqUpdate reqUpdate = new ReqUpdate();
         reqUpdate.setUserSubCourseId("" + returnObjectBean.getUserSubCourseId());

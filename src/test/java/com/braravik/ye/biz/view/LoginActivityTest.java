@@ -138,11 +138,11 @@ public class LoginActivityTest extends KidsAppTestBase {
         openLoginDialog(R.id.iv_login_account);
         EditText password = view(R.id.et_pwd);
         click(view(R.id.fl_eye));
-        click(view(R.id.fl_eye));
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         assertEquals(View.VISIBLE, view(R.id.iv_hide).getVisibility());
         click(view(R.id.fl_eye));
         assertFalse(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        assertEquals(View.VISIBLE, view(R.id.iv_eye).getVisibility());
     }
 
     @Test
@@ -158,6 +158,10 @@ public class LoginActivityTest extends KidsAppTestBase {
         type(R.id.et_user, "2380013800");
         click(getCode);
         assertEquals("手机号码格式有误", errorShown());
+
+        type(R.id.et_user, "13700137000");
+        click(getCode);
+        waitForError("手机号未注册");
 
         type(R.id.et_user, "13800138000");
         click(getCode);

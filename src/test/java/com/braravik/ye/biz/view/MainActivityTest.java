@@ -15,6 +15,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -36,6 +37,7 @@ public class MainActivityTest extends KidsAppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void courseListShowsCardsPaddedToFiveAndOpensALesson() throws Exception {
         logIn("kid001", "abc123");
         prefs().putBoolean("first_install", true);
@@ -49,6 +51,12 @@ public class MainActivityTest extends KidsAppTestBase {
         for (int i = 2; i < 5; i++) {
             assertEquals("未解锁", ((TextView) card.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
+        // The items spread across the card, each inside it.
+        for (int i = 0; i < 5; i++) {
+            View item = card.getChildAt(i);
+            assertTrue(item.getLeft() >= 0 && item.getRight() <= card.getWidth());
+        }
+        assertTrue(card.getChildAt(4).getLeft() - card.getChildAt(0).getLeft() > card.getWidth() / 2);
 
         click(card.getChildAt(4));
         assertNull(shadowOf(main).getNextStartedActivity());

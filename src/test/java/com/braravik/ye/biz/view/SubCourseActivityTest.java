@@ -12,6 +12,7 @@ import com.braravik.ye.bean.SubCourseBean;
 import com.braravik.ye.event.EventInteractionPop;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -40,6 +42,7 @@ public class SubCourseActivityTest extends KidsAppTestBase {
 
     private String token;
     private SubCourseActivity lesson;
+    private ActivityController<SubCourseActivity> controller;
 
     @Before
     public void logIn() throws Exception {
@@ -51,10 +54,15 @@ public class SubCourseActivityTest extends KidsAppTestBase {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis, 0));
     }
 
+    /** Opens the lesson, after leaving the one open before as a user would. */
     private void openLesson() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         Intent intent = new Intent().putExtra(SubCourseActivity.TEACH_PLATFORM_ID, "11")
                 .putExtra(SubCourseActivity.USER_SUB_COURSE_ID, "501");
-        lesson = Robolectric.buildActivity(SubCourseActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SubCourseActivity.class, intent).setup();
+        lesson = controller.get();
     }
 
     private JsonObject savedProgress() throws Exception {
@@ -62,12 +70,15 @@ public class SubCourseActivityTest extends KidsAppTestBase {
                 .getAsJsonObject("returnObject");
     }
 
+    /** Waits until the server holds this progress and the lesson has had the server's answer. */
     private void waitForProgress(int base, int max) throws Exception {
+        Field reached = SubCourseActivity.class.getDeclaredField("baseMaxStepSequence");
+        reached.setAccessible(true);
         waitFor(() -> {
             try {
                 JsonObject saved = savedProgress();
                 return saved.get("baseStepSequence").getAsInt() == base
-                        && saved.get("baseMaxStepSequence").getAsInt() == max;
+                        && saved.get("baseMaxStepSequence").getAsInt() == max && reached.getInt(lesson) == max;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -126,12 +137,26 @@ public class SubCourseActivityTest extends KidsAppTestBase {
         waitForProgress(3, 3);
 
         // Its result goes on past the next chapter's title to its video.
+        playVideosFor(60_000);
         shadowOf(lesson).receiveResult(interaction.intent, Activity.RESULT_OK, null);
         waitForProgress(6, 6);
 
-        // A reload resumes at the saved step.
+        // Replaying an earlier step keeps the maximum reached in this sitting, and the later step still opens.
+        openChapters();
+        clickRow(1);
+        waitForProgress(2, 6);
+        openChapters();
+        clickRow(4);
+        waitForProgress(6, 6);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
+        interaction = shadowOf(lesson).getNextStartedActivityForResult();
+        assertTrue(interaction.intent.getStringExtra(InteractionActivity.EXTRA_URL).contains("module=m11_7&"));
+        waitForProgress(7, 7);
+
+        // A reload resumes at the saved interaction by way of the video before it.
+        playVideosFor(1000);
         openLesson();
-        waitFor(() -> lesson.rvSubCourse != null);
+        waitForProgress(6, 7);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         interaction = shadowOf(lesson).getNextStartedActivityForResult();
         assertTrue(interaction.intent.getStringExtra(InteractionActivity.EXTRA_URL).contains("module=m11_7&"));
