@@ -51,17 +51,8 @@ public class SharedPreferencesUtils {
         return this;
     }
 
-    /**
-     * Stores the value under the type it has; anything else is stored as its text.
-     */
-    public SharedPreferencesUtils put(String key, Object value) {
-        if (value instanceof Boolean) {
-            return putBoolean(key, (Boolean) value);
-        }
-        if (value instanceof Long || value instanceof Integer) {
-            return putLong(key, ((Number) value).longValue());
-        }
-        return putString(key, value == null ? null : value.toString());
+    public SharedPreferencesUtils put(String key, String value) {
+        return putString(key, value);
     }
 
     public SharedPreferencesUtils remove(String key) {

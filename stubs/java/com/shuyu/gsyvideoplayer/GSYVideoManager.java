@@ -1,6 +1,6 @@
 /*
- * Stand-in for GSYVideoPlayer's GSYVideoManager (the video player library is a renderer that no
- * registry serves): keeps the options and the player that plays now, and releases it.
+ * Stand-in for GSYVideoPlayer's GSYVideoManager (the player renders video through native
+ * decoders, which don't run here): keeps the player that plays now, and releases it.
  */
 package com.shuyu.gsyvideoplayer;
 
@@ -15,8 +15,6 @@ public class GSYVideoManager {
 
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
 
-    private List<VideoOptionModel> optionModelList;
-    private boolean rawPlay;
     private VideoPlayerView currentPlayer;
 
     public static GSYVideoManager instance() {
@@ -24,14 +22,11 @@ public class GSYVideoManager {
     }
 
     public void setOptionModelList(List<VideoOptionModel> optionModelList) {
-        this.optionModelList = optionModelList;
+        // MediaPlayer takes no such options.
     }
 
-    /**
-     * Lets android.resource:// sources play; MediaPlayer plays them as they are.
-     */
     public void enableRawPlay(Context context) {
-        rawPlay = true;
+        // MediaPlayer plays android.resource:// sources as they are.
     }
 
     public void setCurrentPlayer(VideoPlayerView player) {

@@ -29,20 +29,8 @@ public class Message {
         return callbackId;
     }
 
-    public void setCallbackId(String callbackId) {
-        this.callbackId = callbackId;
-    }
-
-    public String getResponseId() {
-        return responseId;
-    }
-
     public void setResponseId(String responseId) {
         this.responseId = responseId;
-    }
-
-    public String getResponseData() {
-        return responseData;
     }
 
     public void setResponseData(String responseData) {
@@ -53,16 +41,8 @@ public class Message {
         return data;
     }
 
-    public void setData(String data) {
-        this.data = data;
-    }
-
     public String getHandlerName() {
         return handlerName;
-    }
-
-    public void setHandlerName(String handlerName) {
-        this.handlerName = handlerName;
     }
 
     public String toJson() {
@@ -90,8 +70,6 @@ public class Message {
                 JSONObject json = array.getJSONObject(i);
                 Message m = new Message();
                 m.callbackId = json.optString(CALLBACK_ID, null);
-                m.responseId = json.optString(RESPONSE_ID, null);
-                m.responseData = json.optString(RESPONSE_DATA, null);
                 m.data = json.optString(DATA, null);
                 m.handlerName = json.optString(HANDLER_NAME, null);
                 list.add(m);

@@ -1,14 +1,13 @@
 /*
- * Stand-in for GSYVideoPlayer's CacheFactory (the video player library is a renderer that no
- * registry serves): keeps the cache kind the app chooses.
+ * Stand-in for GSYVideoPlayer's CacheFactory (the player renders video through native
+ * decoders, which don't run here): takes the cache kind the app chooses; this stand-in caches
+ * nothing.
  */
 package com.shuyu.gsyvideoplayer.cache;
 
 public class CacheFactory {
 
-    private static Class<?> cacheManager;
-
     public static void setCacheManager(Class<?> cacheManagerClass) {
-        cacheManager = cacheManagerClass;
+        // Nothing is cached here.
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for GSYVideoPlayer's ProxyCacheManager (the video player library is a renderer that no
- * registry serves): names the cache kind; this stand-in caches nothing.
+ * Stand-in for GSYVideoPlayer's ProxyCacheManager (the player renders video through native
+ * decoders, which don't run here): names the cache kind; this stand-in caches nothing.
  */
 package com.shuyu.gsyvideoplayer.cache;
 

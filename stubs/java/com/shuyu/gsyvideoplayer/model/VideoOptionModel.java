@@ -1,18 +1,11 @@
 /*
- * Stand-in for GSYVideoPlayer's VideoOptionModel (the video player library is a renderer that no
- * registry serves): one player option, kept as given.
+ * Stand-in for GSYVideoPlayer's VideoOptionModel (the player renders video through native
+ * decoders, which don't run here): one player option, which MediaPlayer doesn't take.
  */
 package com.shuyu.gsyvideoplayer.model;
 
 public class VideoOptionModel {
 
-    private final int category;
-    private final String name;
-    private final int value;
-
     public VideoOptionModel(int category, String name, int value) {
-        this.category = category;
-        this.name = name;
-        this.value = value;
     }
 }

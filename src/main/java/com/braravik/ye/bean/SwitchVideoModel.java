@@ -1,20 +1,14 @@
 package com.braravik.ye.bean;
 
 /**
- * One quality of a video: its name and address.
+ * One quality of a video: its address. The player shows no quality names.
  */
 public class SwitchVideoModel {
 
-    private String name;
     private String url;
 
     public SwitchVideoModel(String name, String url) {
-        this.name = name;
         this.url = url;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public String getUrl() {

@@ -1,19 +1,17 @@
 package com.braravik.ye.exception;
 
 /**
- * Any other failure the server reports, with its code, message and remark.
+ * Any other failure the server reports, with its code and message.
  */
 public class ApiCommonException extends RuntimeException {
 
     private final String errorCode;
     private final String errorMessage;
-    private final String remark;
 
     public ApiCommonException(String errorCode, String errorMessage, String remark) {
         super(errorMessage);
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-        this.remark = remark;
     }
 
     public String getErrorCode() {
@@ -22,9 +20,5 @@ public class ApiCommonException extends RuntimeException {
 
     public String getErrorMessage() {
         return errorMessage;
-    }
-
-    public String getRemark() {
-        return remark;
     }
 }

@@ -91,14 +91,6 @@ public class HmBridgeWebView extends WebView {
 
     private void handleMessages(String data) {
         for (Message m : Message.toArrayList(data)) {
-            if (m.getResponseId() != null) {
-                // The page's answer to a message the app sent.
-                CallBackFunction function = responseCallbacks.remove(m.getResponseId());
-                if (function != null) {
-                    function.onCallBack(m.getResponseData());
-                }
-                continue;
-            }
             final String callbackId = m.getCallbackId();
             CallBackFunction responseFunction = responseData -> {
                 if (callbackId == null) {

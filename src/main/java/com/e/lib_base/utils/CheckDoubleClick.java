@@ -13,7 +13,7 @@ public class CheckDoubleClick {
     public static synchronized boolean isFastDoubleClick() {
         long time = SystemClock.elapsedRealtime();
         long sinceLast = time - lastClickTime;
-        if (sinceLast >= 0 && sinceLast < MIN_CLICK_DELAY_TIME) {
+        if (sinceLast < MIN_CLICK_DELAY_TIME) {
             return true;
         }
         lastClickTime = time;

@@ -1,7 +1,8 @@
 /*
- * Stand-in for GSYVideoPlayer's standard player view (the video player library is a renderer that
- * no registry serves). It draws no picture: it keeps the source and the play state, plays the
- * source through android.media.MediaPlayer, and calls the callback when the source completes.
+ * Stand-in for GSYVideoPlayer's standard player view (the player renders video through native
+ * decoders, which don't run here). It draws no picture: it keeps the source and the play state,
+ * plays the source through android.media.MediaPlayer, and calls the callback when the source
+ * completes.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -25,18 +26,10 @@ public class VideoPlayerView extends FrameLayout {
 
     protected String mUrl;
     protected String mTitle;
-    protected boolean mCache;
-    protected boolean mIsTouchWiget = true;
-    protected boolean mIsTouchWigetFull = true;
-    protected int mDismissControlTime = 2500;
     private final ImageView fullscreenButton;
     private VideoStateChangeListener videoAllCallBack;
     private MediaPlayer mediaPlayer;
     private boolean paused;
-
-    public VideoPlayerView(Context context) {
-        this(context, null);
-    }
 
     public VideoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +46,6 @@ public class VideoPlayerView extends FrameLayout {
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         release();
         mUrl = url;
-        mCache = cacheWithPlay;
         mTitle = title;
         return true;
     }
@@ -114,15 +106,15 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
+        // No touch controls to switch here.
     }
 
     public void setIsTouchWigetFull(boolean isTouchWigetFull) {
-        mIsTouchWigetFull = isTouchWigetFull;
+        // No touch controls to switch here.
     }
 
     public void setDismissControlTime(int dismissControlTime) {
-        mDismissControlTime = dismissControlTime;
+        // No controls to hide here.
     }
 
     public ImageView getFullscreenButton() {

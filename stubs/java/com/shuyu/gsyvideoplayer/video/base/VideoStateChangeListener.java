@@ -1,6 +1,7 @@
 /*
- * Stand-in for GSYVideoPlayer's play state callback (the video player library is a renderer that
- * no registry serves): the player calls onAutoComplete when a source has played to its end.
+ * Stand-in for GSYVideoPlayer's play state callback (the player renders video through native
+ * decoders, which don't run here): the player calls onAutoComplete when a source has played to
+ * its end.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 

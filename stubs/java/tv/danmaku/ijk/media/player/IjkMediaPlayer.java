@@ -1,6 +1,6 @@
 /*
- * Stand-in for ijkplayer's IjkMediaPlayer, a native video decoder that no registry serves and
- * that does not run here: only the option category the app names.
+ * Stand-in for ijkplayer's IjkMediaPlayer, a native video decoder, which doesn't run
+ * here: only the option category the app names.
  */
 package tv.danmaku.ijk.media.player;
 

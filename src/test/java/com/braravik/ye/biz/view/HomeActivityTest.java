@@ -11,10 +11,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeActivityTest extends KidsAppTestBase {
@@ -53,9 +53,16 @@ public class HomeActivityTest extends KidsAppTestBase {
     }
 
     @Test
-    public void userCentreShowsItsScreen() {
-        UserCenterActivity userCentre = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
-        assertTrue(userCentre.findViewById(android.R.id.content).isShown());
+    public void userCentreHidesTheBarsOnceItHasFocus() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        click(home, R.id.tv_user_center);
+        ActivityController<UserCenterActivity> userCentre =
+                Robolectric.buildActivity(UserCenterActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        View decor = userCentre.get().getWindow().getDecorView();
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+        userCentre.windowFocusChanged(true);
+        assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
     @Test

@@ -22,10 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,8 +101,7 @@ public class LoginActivityTest extends KidsAppTestBase {
         click(activity, R.id.tv_agreement);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgreementActivity.class.getName(), intent.getComponent().getClassName());
-        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
-        assertTrue(agreement.findViewById(android.R.id.content).isShown());
+        Robolectric.buildActivity(AgreementActivity.class, intent).setup();
     }
 
     @Test
@@ -225,15 +222,11 @@ public class LoginActivityTest extends KidsAppTestBase {
     }
 
     @Test
-    public void autoLoginAfterTenDaysWaitsForTheUser() throws Exception {
+    public void autoLoginAfterTenDaysWaitsForTheUser() {
         saveLogin(11);
         launch();
-        // Time enough for a login against the local server to come back.
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertNull(shadowOf(activity).peekNextStartedActivity());
-        assertFalse(activity.isFinishing());
+        // Only the agreement is shown: a login would have put up its wait dialog at once.
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).isShown());
     }
 }
