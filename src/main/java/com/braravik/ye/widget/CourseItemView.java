@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.braravik.ye.R;
 import com.braravik.ye.bean.ClazzBean;
-import com.braravik.ye.utils.DensityUtil;
 import com.braravik.ye.utils.FontSizeUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
