@@ -33,6 +33,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.Message;
 import com.github.zackratos.ultimatebar.UltimateBar;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.heima.easysp.SharedPreferencesUtils;
 import com.braravik.framework.mvp.IBasePresenter;
@@ -354,10 +355,11 @@ public class InteractionActivity extends MVPActivityImpl {
                     LL.e("第二次传递："+dataJsonb);
                     WebResPaper webResPaper = new WebResPaper();
                     webResPaper.setProtocol(parseRequest.getProtocol());
+                    webResPaper.setData(gson.fromJson(dataJsonb, JsonElement.class));
 
                     String responseJson = gson.toJson(webResPaper);
                     LL.e("第二次传递js："+responseJson);
-                    webView.evaluateJavascript(String.format("javascript:ocCallJs('%s')", responseJson), value -> {
+                    webView.evaluateJavascript(String.format("javascript:ocCallJs(%s)", gson.toJson(responseJson)), value -> {
 
                     });
                     break;
@@ -390,6 +392,7 @@ public class InteractionActivity extends MVPActivityImpl {
     @Override
     protected void onResume() {
         super.onResume();
+        webView.onResume();
         webView.resumeTimers();
     }
 

@@ -48,8 +48,7 @@ public class FontSizeUtils {
             ssb.setSpan(new AbsoluteSizeSpan(FontSizeUtils.sp2px(size2)), indexOf, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(ssb);
         } else {
-            // A null content shows as the text "null" here.
-            textView.setText("" + content);
+            textView.setText(content);
         }
     }
 }

@@ -61,6 +61,7 @@ public class CourseItemView extends ViewGroup implements View.OnClickListener{
 
     public CourseItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         paint.setAntiAlias(true);
         paint.setColor(Color.parseColor("#ffffff"));
 

@@ -10,6 +10,7 @@ import com.braravik.ye.bean.SubCourseBean;
 import com.braravik.ye.event.EventInteractionPop;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import static android.os.Looper.getMainLooper;
@@ -32,6 +34,7 @@ public class InteractionActivityTest extends KidsAppTestBase {
     private static final String URL = "https://www.coursesite.example/s/platform/interactive/index.html?module=m11_3";
 
     private JsonObject user;
+    private ActivityController<InteractionActivity> controller;
     private InteractionActivity page;
     private ShadowWebView web;
     private WebViewClient client;
@@ -43,7 +46,12 @@ public class InteractionActivityTest extends KidsAppTestBase {
                 "{\"returnObject\":{\"jobUuid\":\"job-11\",\"userSubCourseId\":501,\"teachPlatformId\":11}}",
                 SubCourseBean.class);
         Intent intent = new Intent().putExtra(InteractionActivity.EXTRA_URL, URL).putExtra("extra_data", subCourse);
-        page = Robolectric.buildActivity(InteractionActivity.class, intent).setup().get();
+        open(intent);
+    }
+
+    private void open(Intent intent) {
+        controller = Robolectric.buildActivity(InteractionActivity.class, intent).setup();
+        page = controller.get();
         web = shadowOf(page.webView);
         client = web.getWebViewClient();
     }
@@ -78,6 +86,26 @@ public class InteractionActivityTest extends KidsAppTestBase {
 
         pageSends("webCall", "{\"protocol\":100002}");
         assertTrue(web.getLastEvaluatedJavascript().contains("100002"));
+    }
+
+    @Test
+    public void paperRequestAnswersThePaperTheLessonPassed() throws Exception {
+        open(new Intent().putExtra(InteractionActivity.EXTRA_URL, URL)
+                .putExtra(InteractionActivity.EXTRA_DATAJSONB, "{\"src\":\"m11_3\",\"title\":\"it's \\\"hi\\\"\"}"));
+        pageSends("webCall", "{\"protocol\":100002}");
+        String call = web.getLastEvaluatedJavascript();
+        assertTrue(call, call.startsWith("javascript:ocCallJs(") && call.endsWith(")"));
+        String argument = call.substring("javascript:ocCallJs(".length(), call.length() - 1);
+        JsonObject answer = JsonParser.parseString(JsonParser.parseString(argument).getAsString()).getAsJsonObject();
+        assertEquals(100002, answer.get("protocol").getAsInt());
+        assertEquals("m11_3", answer.getAsJsonObject("data").get("src").getAsString());
+        assertEquals("it's \"hi\"", answer.getAsJsonObject("data").get("title").getAsString());
+    }
+
+    @Test
+    public void pageResumesWithTheScreen() {
+        controller.pause().resume();
+        assertTrue(web.wasOnResumeCalled());
     }
 
     @Test

@@ -20,10 +20,10 @@ public interface LoginContract {
 
     interface View extends IBaseView {
         /**
-         * Receives the account info together with the loginId it was fetched for, so the view can
+         * Receives the account info together with the password typed for it, so the view can
          * go on with that login.
          */
-        void checkAccount(CheckIsExistManyAccount.AccountInfo accountInfo,String loginId);
+        void checkAccount(CheckIsExistManyAccount.AccountInfo accountInfo,String pwd);
         void loginSucceed(UserLoginInfo.ReturnObjectBean login);
         void loginError(String header,String msg);
         void genTokenSucceed(GenerateQRToken.TokenInfo qrToken);

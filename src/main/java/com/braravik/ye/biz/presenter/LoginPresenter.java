@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View, LoginM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().loginError(e.getMessage(), "");
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View, LoginM
 
                     @Override
                     public void onFailed(String errCode, String errMsg) {
-
+                        getView().showToast(errCode);
                     }
 
                 });

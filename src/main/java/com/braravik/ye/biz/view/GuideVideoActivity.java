@@ -56,7 +56,7 @@ public class GuideVideoActivity extends MVPActivityImpl {
      */
     private void playVideo() {
         GSYVideoManager.instance().enableRawPlay(getApplicationContext());
-        String url = "android.resource://" + getPackageName() + "/2131492864";
+        String url = "android.resource://" + getPackageName() + "/" + R.raw.guide_video;
         viGuidePlayer.setShieldAllControlView(true);
         viGuidePlayer.setUp(url, false, "");
         viGuidePlayer.setIsTouchWiget(false);

@@ -38,7 +38,6 @@ import com.braravik.ye.bean.UserLoginInfo;
 import com.braravik.ye.biz.contract.LoginContract;
 import com.braravik.ye.biz.presenter.LoginPresenter;
 import com.braravik.ye.qrcodeUtil.QRCodeUtil;
-import com.braravik.ye.utils.DensityUtil;
 import com.braravik.ye.widget.ClearEditText;
 import com.kongzue.dialog.v2.CustomDialog;
 import com.kongzue.dialog.v2.DialogSettings;
@@ -90,6 +89,8 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 	private ImageView mIvCode;
 	private TextView tvErrorMsg;
 	private Disposable subscribe;
+	// 扫码登录的长连接
+	private WebSocket qrSocket;
 	private IWXAPI api;
 	private boolean showPassword = false;
 	// 是否是密码登录模式
@@ -229,8 +230,9 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 		Request request = new Request.Builder()
 				.url(url)
 				.build();
-		client.newWebSocket(request, createListener());
-		int width = DensityUtil.dip2px(this, getResources().getDimension(R.dimen.sw_80dp));
+		releaseQrSocket();
+		qrSocket = client.newWebSocket(request, createListener());
+		int width = (int) getResources().getDimension(R.dimen.sw_80dp);
 		Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(loginCode, width, 0);
 		if (mIvCode != null) mIvCode.setImageBitmap(bitmap);
 	}
@@ -356,7 +358,7 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 				}
 				break;
 			case R.id.ic_close_wechat:
-				releaseSubscribe();
+				releaseQrSocket();
 				if (customWechatDialog != null) customWechatDialog.doDismiss();
 				break;
 			case R.id.tv_get_code:
@@ -463,11 +465,19 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 		super.onDestroy();
 		if (bgAnimatorSet != null) bgAnimatorSet.cancel();
 		releaseSubscribe();
+		releaseQrSocket();
 	}
 
 	private void releaseSubscribe() {
 		if (subscribe != null && !subscribe.isDisposed()) {
 			subscribe.dispose();
+		}
+	}
+
+	private void releaseQrSocket() {
+		if (qrSocket != null) {
+			qrSocket.cancel();
+			qrSocket = null;
 		}
 	}
 

@@ -131,6 +131,19 @@ public class LoginActivityTest extends KidsAppTestBase {
     }
 
     @Test
+    public void failedAccountCheckEndsTheWaitWithAnError() throws Exception {
+        openLoginDialog(R.id.iv_login_account);
+        type(R.id.et_user, "kid001");
+        type(R.id.et_pwd, "abc123");
+        server.stop();
+        click(view(R.id.tv_login));
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+        assertEquals(View.VISIBLE, view(R.id.ll_error_msg).getVisibility());
+        assertFalse(errorShown().isEmpty());
+    }
+
+    @Test
     public void eyeTogglesThePassword() {
         openLoginDialog(R.id.iv_login_account);
         EditText password = view(R.id.et_pwd);

@@ -2,6 +2,10 @@ package com.braravik.ye.biz.view;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +20,10 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -38,6 +44,7 @@ public class MainActivityTest extends KidsAppTestBase {
 
     @Test
     @Config(qualifiers = "xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void courseListShowsCardsPaddedToFiveAndOpensALesson() throws Exception {
         logIn("kid001", "abc123");
         prefs().putBoolean("first_install", true);
@@ -57,6 +64,11 @@ public class MainActivityTest extends KidsAppTestBase {
             assertTrue(item.getLeft() >= 0 && item.getRight() <= card.getWidth());
         }
         assertTrue(card.getChildAt(4).getLeft() - card.getChildAt(0).getLeft() > card.getWidth() / 2);
+        // The card draws its own yellow frame under the items.
+        View row = courses.getChildAt(0);
+        Bitmap drawn = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(drawn));
+        assertEquals(Color.parseColor("#F4D96D"), drawn.getPixel(card.getLeft() + card.getWidth() / 2, card.getBottom() - 5));
 
         click(card.getChildAt(4));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -76,14 +88,15 @@ public class MainActivityTest extends KidsAppTestBase {
         MainActivity second = launchMain();
         assertNull(shadowOf(second).getNextStartedActivity());
 
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        DataSource guideVideo = DataSource.toDataSource(context(),
+                Uri.parse("android.resource://com.braravik.ye/" + R.raw.guide_video));
+        ShadowMediaPlayer.setMediaInfoProvider(
+                source -> source.equals(guideVideo) ? new ShadowMediaPlayer.MediaInfo(2000, 0) : null);
         GuideVideoActivity player = Robolectric.buildActivity(GuideVideoActivity.class, guide).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(player.isFinishing());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(player.isFinishing());
-        // The guide plays raw resource 2131492864 by number.
-        assertEquals(2131492864, R.raw.guide_video);
     }
 
     @Test
