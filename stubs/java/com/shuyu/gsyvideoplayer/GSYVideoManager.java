@@ -7,7 +7,7 @@ package com.shuyu.gsyvideoplayer;
 import android.content.Context;
 
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
-import com.shuyu.gsyvideoplayer.video.base.VideoPlayerView;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class GSYVideoManager {
 
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
 
-    private VideoPlayerView currentPlayer;
+    private StandardGSYVideoPlayer currentPlayer;
 
     public static GSYVideoManager instance() {
         return INSTANCE;
@@ -29,7 +29,7 @@ public class GSYVideoManager {
         // MediaPlayer plays android.resource:// sources as they are.
     }
 
-    public void setCurrentPlayer(VideoPlayerView player) {
+    public void setCurrentPlayer(StandardGSYVideoPlayer player) {
         currentPlayer = player;
     }
 

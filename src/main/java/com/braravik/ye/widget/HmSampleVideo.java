@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.braravik.ye.R;
 import com.braravik.ye.bean.SwitchVideoModel;
-import com.shuyu.gsyvideoplayer.video.base.VideoPlayerView;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * The player of the lesson and the guide: plays the first of its sources, with a title, a lock,
  * and controls that open the chapter list (expend) and the practice page (operation).
  */
-public class HmSampleVideo extends VideoPlayerView {
+public class HmSampleVideo extends StandardGSYVideoPlayer {
 
     private final View controls;
     private final TextView tvTitle;

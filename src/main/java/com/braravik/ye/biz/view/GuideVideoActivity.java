@@ -13,7 +13,7 @@ import com.braravik.framework.mvp.IBasePresenter;
 import com.braravik.ye.R;
 import com.braravik.ye.widget.HmSampleVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.shuyu.gsyvideoplayer.video.base.VideoStateChangeListener;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 public class GuideVideoActivity extends MVPActivityImpl {
 
@@ -64,7 +64,7 @@ public class GuideVideoActivity extends MVPActivityImpl {
         viGuidePlayer.setDismissControlTime(4000);
         viGuidePlayer.setDisplayTop(false);
         viGuidePlayer.setCustomFullscreen(false);
-        viGuidePlayer.setVideoAllCallBack(new VideoStateChangeListener() {
+        viGuidePlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);

@@ -33,8 +33,8 @@ import com.braravik.ye.event.EventInteractionPop;
 import com.braravik.ye.widget.Direction;
 import com.braravik.ye.widget.HmSampleVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
-import com.shuyu.gsyvideoplayer.video.base.VideoStateChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,7 +297,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
             }
             initPopupWindow(Direction.RIGHT.ordinal(), true, baseMaxStepSequence);
         });
-        videoPlayer.setVideoAllCallBack(new VideoStateChangeListener() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);

@@ -3,9 +3,9 @@
  * decoders, which don't run here): the player calls onAutoComplete when a source has played to
  * its end.
  */
-package com.shuyu.gsyvideoplayer.video.base;
+package com.shuyu.gsyvideoplayer.listener;
 
-public class VideoStateChangeListener {
+public class GSYSampleCallBack {
 
     public void onAutoComplete(String url, Object... objects) {
     }

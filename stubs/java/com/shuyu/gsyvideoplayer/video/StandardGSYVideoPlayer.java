@@ -4,7 +4,7 @@
  * plays the source through android.media.MediaPlayer, and calls the callback when the source
  * completes.
  */
-package com.shuyu.gsyvideoplayer.video.base;
+package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,21 +17,22 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.io.IOException;
 
-public class VideoPlayerView extends FrameLayout {
+public class StandardGSYVideoPlayer extends FrameLayout {
 
-    private static final String TAG = "VideoPlayerView";
+    private static final String TAG = "StandardGSYVideoPlayer";
 
     protected String mUrl;
     protected String mTitle;
     private final ImageView fullscreenButton;
-    private VideoStateChangeListener videoAllCallBack;
+    private GSYSampleCallBack videoAllCallBack;
     private MediaPlayer mediaPlayer;
     private boolean paused;
 
-    public VideoPlayerView(Context context, AttributeSet attrs) {
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
         fullscreenButton = new ImageView(context);
@@ -101,7 +102,7 @@ public class VideoPlayerView extends FrameLayout {
         }
     }
 
-    public void setVideoAllCallBack(VideoStateChangeListener videoAllCallBack) {
+    public void setVideoAllCallBack(GSYSampleCallBack videoAllCallBack) {
         this.videoAllCallBack = videoAllCallBack;
     }
 
