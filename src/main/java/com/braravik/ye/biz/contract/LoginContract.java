@@ -25,15 +25,15 @@ public interface LoginContract {
          */
         void checkAccount(CheckIsExistManyAccount.AccountInfo accountInfo,String pwd);
         void loginSucceed(UserLoginInfo.ReturnObjectBean login);
-        void loginError(String header,String msg);
+        void loginError(String msg,String code);
         void genTokenSucceed(GenerateQRToken.TokenInfo qrToken);
         void getSmsVerifyCodeSucceed();
         /**
-         * Both SMS error callbacks take a channel string along with the message, so the view can
-         * tell which step failed.
+         * Like loginError, both SMS error callbacks take the message first, then the server's
+         * error code.
          */
-        void getSmsCodeError(String channel,String message);
-        void smsLoginError(String channel,String message);
+        void getSmsCodeError(String message,String code);
+        void smsLoginError(String message,String code);
     }
 
     interface Model extends IBaseModel {

@@ -69,8 +69,8 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View, LoginM
                 .as(bindLifecycle())
                 .subscribe(new HmConsumer<UserLoginInfo.ReturnObjectBean>() {
                     @Override
-                    public void onFailed(String errCode, String errMsg) {
-                        getView().loginError(errCode, errMsg);
+                    public void onFailed(String errMsg, String errCode) {
+                        getView().loginError(errMsg, errCode);
 
                     }
 
@@ -104,8 +104,8 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View, LoginM
                     }
 
                     @Override
-                    public void onFailed(String errCode, String errMsg) {
-                        getView().showToast(errCode);
+                    public void onFailed(String errMsg, String errCode) {
+                        getView().showToast(errMsg);
                     }
 
                 });
@@ -124,8 +124,8 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View, LoginM
                     }
 
                     @Override
-                    public void onFailed(String errCode, String errMsg) {
-                        getView().getSmsCodeError(errCode, errMsg);
+                    public void onFailed(String errMsg, String errCode) {
+                        getView().getSmsCodeError(errMsg, errCode);
                     }
                 });
     }
@@ -148,8 +148,8 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View, LoginM
                     }
 
                     @Override
-                    public void onFailed(String errCode, String errMsg) {
-                        getView().smsLoginError(errCode, errMsg);
+                    public void onFailed(String errMsg, String errCode) {
+                        getView().smsLoginError(errMsg, errCode);
                     }
                 });
     }

@@ -109,7 +109,7 @@ public class SubCoursePresenter extends BasePresenterImpl<SubCourseContract.View
                     }
 
                     @Override
-                    public void onFailed(String errCode, String errMsg) {
+                    public void onFailed(String errMsg, String errCode) {
 
                     }
                 });

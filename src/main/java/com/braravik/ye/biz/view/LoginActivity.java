@@ -162,9 +162,9 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 	}
 
 	@Override
-	public void loginError(String code, String msg) {
+	public void loginError(String msg, String code) {
 		WaitDialog.dismiss();
-		showErrorMsg(code + "");
+		showErrorMsg(msg + "");
 	}
 
 	@Override
@@ -535,18 +535,18 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 	}
 
 	@Override
-	public void getSmsCodeError(String code, String msg) {
+	public void getSmsCodeError(String msg, String code) {
 		WaitDialog.dismiss();
-		showErrorMsg(code);
+		showErrorMsg(msg);
 	}
 
 	@Override
-	public void smsLoginError(String code, String msg) {
+	public void smsLoginError(String msg, String code) {
 		WaitDialog.dismiss();
-		if ("1".equals(msg)) {
+		if ("1".equals(code)) {
 			showErrorMsg("验证码错误");
 		} else {
-			showErrorMsg(code);
+			showErrorMsg(msg);
 		}
 	}
 
