@@ -17,12 +17,7 @@ public interface MainContract {
 
         Observable<EmptyResponse> userLogout();
 
-        /**
-         * Parameter order here differs from MainModel and the Presenter, where dateTime comes
-         * first; overriding matches by type only, so callers must follow the implementation's
-         * order.
-         */
-        Observable<ClazzBean> getCourseInfo(String clzsId, String startTime, String endTime,String dateTime, String lessonId);
+        Observable<ClazzBean> getCourseInfo(String operType, String courseTag, String courseStartTimestamp, String inputIndex, String userSubCourseId);
     }
 
     interface View extends IBaseView {
@@ -36,10 +31,7 @@ public interface MainContract {
 
         void httpLogout();
 
-        /**
-         * dateTime comes first here, unlike Model.getCourseInfo.
-         */
-        void httpGetCourseInfo(String dateTime, String clzsId, String startTime, String endTime,String lessonId);
+        void httpGetCourseInfo(String operType, String courseTag, String courseStartTimestamp, String inputIndex, String userSubCourseId);
     }
 
 }

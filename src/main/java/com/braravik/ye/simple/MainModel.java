@@ -15,11 +15,10 @@ public class MainModel extends MvpModel implements MainContract.Model {
     }
 
     /**
-     * Argument names shadow the interface's order; values pass straight through to the service in
-     * this order.
+     * Values pass straight through to the service in this order.
      */
     @Override
-    public Observable<ClazzBean> getCourseInfo(String dateTime, String clzsId, String startTime, String endTime, String lessonId) {
-        return getKidsService().getCourseInfo(dateTime, clzsId, startTime, endTime, lessonId);
+    public Observable<ClazzBean> getCourseInfo(String operType, String courseTag, String courseStartTimestamp, String inputIndex, String userSubCourseId) {
+        return getKidsService().getCourseInfo(operType, courseTag, courseStartTimestamp, inputIndex, userSubCourseId);
     }
 }

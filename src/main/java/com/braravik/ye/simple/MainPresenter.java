@@ -40,9 +40,9 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View, MainMode
     }
 
     @Override
-    public void httpGetCourseInfo(String dateTime, String clzsId, String startTime, String endTime, String lessonId) {
+    public void httpGetCourseInfo(String operType, String courseTag, String courseStartTimestamp, String inputIndex, String userSubCourseId) {
 
-        mModel.getCourseInfo(dateTime, clzsId, startTime, endTime, lessonId)
+        mModel.getCourseInfo(operType, courseTag, courseStartTimestamp, inputIndex, userSubCourseId)
                 .compose(RxSchedulersHelper.io2Main())
                 .compose(RxResultHelper.handleResult())
                 .as(this.<ClazzBean.ClzzObjectBean>bindLifecycle())
