@@ -23,10 +23,10 @@ public class SubCourseAdapter extends BaseMultiItemQuickAdapter<SubCourseBean.Re
         super(new ArrayList<>());
         this.finger = finger;
         // Type codes 1 to 4 must match the item type the beans report, or no layout matches.
-        addItemType(1, R.layout.item_sub_course);
-        addItemType(2, R.layout.item_sub_course_video);
-        addItemType(3, R.layout.item_sub_course_last);
-        addItemType(4, R.layout.item_sub_course_homework);
+        addItemType(SubCourseBean.ReturnObjectBean.SubsectionListBean.TOP, R.layout.item_sub_course);
+        addItemType(SubCourseBean.ReturnObjectBean.SubsectionListBean.CHILD, R.layout.item_sub_course_video);
+        addItemType(SubCourseBean.ReturnObjectBean.SubsectionListBean.LAST, R.layout.item_sub_course_last);
+        addItemType(SubCourseBean.ReturnObjectBean.SubsectionListBean.HOMEWORK, R.layout.item_sub_course_homework);
     }
 
     @Override
@@ -34,11 +34,11 @@ public class SubCourseAdapter extends BaseMultiItemQuickAdapter<SubCourseBean.Re
         // Adapter position includes any header views, so finger must count them too.
         int position = helper.getAdapterPosition();
         switch (helper.getItemViewType()) {
-            case 1:
+            case SubCourseBean.ReturnObjectBean.SubsectionListBean.TOP:
                 helper.setVisible(R.id.iv_finger, position == finger);
                 helper.setText(R.id.tv_top_name, item.getStepName());
                 break;
-            case 2:
+            case SubCourseBean.ReturnObjectBean.SubsectionListBean.CHILD:
                 helper.setVisible(R.id.iv_finger, position == finger);
                 helper.setText(R.id.tv_video_name, item.getStepName());
                 ImageView ivVideoBg = helper.getView(R.id.iv_video_bg);
@@ -53,7 +53,7 @@ public class SubCourseAdapter extends BaseMultiItemQuickAdapter<SubCourseBean.Re
                     ivType.setImageResource(R.mipmap.ic_course_interaction);
                 }
                 break;
-            case 3:
+            case SubCourseBean.ReturnObjectBean.SubsectionListBean.LAST:
                 helper.setVisible(R.id.iv_finger, position == finger);
                 helper.setText(R.id.tv_last_name, item.getStepName());
                 ImageView ivBg = helper.getView(R.id.iv_pri_bg);

@@ -119,7 +119,7 @@ public class InteractionActivity extends MVPActivityImpl {
                             SubCourseBean subCourseBean) {
         Intent intent = new Intent(act, InteractionActivity.class);
         intent.putExtra(EXTRA_URL, url);
-        intent.putExtra("extra_data", subCourseBean);
+        intent.putExtra(ActKey.EXTRA_DATA, subCourseBean);
         act.startActivityForResult(intent, reqCode);
     }
 
@@ -142,7 +142,7 @@ public class InteractionActivity extends MVPActivityImpl {
 
         String url = getIntent().getStringExtra(EXTRA_URL);
         dataJsonb = getIntent().getStringExtra(EXTRA_DATAJSONB);
-        subCourseBean = getIntent().getParcelableExtra("extra_data");
+        subCourseBean = getIntent().getParcelableExtra(ActKey.EXTRA_DATA);
         LL.d("url: " + url);
         flErrPage.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);

@@ -54,7 +54,7 @@ public class HomeActivity extends MVPActivityImpl {
                 .create()
                 .hideBar();
 
-        GalleryLayoutManager manager = new GalleryLayoutManager(0);
+        GalleryLayoutManager manager = new GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL);
         manager.attach(rvHome, 0);
         //设置滑出屏幕的动画
         manager.setItemTransformer(new HomeTransformer());

@@ -154,7 +154,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
             // Synthetic chapter-title rows carry segment type "step", so handleNextStep skips
             // straight past them. They have no step sequence of their own.
             subsectionListBean.setSegmentType("step");
-            subsectionListBean.setItemType(1);
+            subsectionListBean.setItemType(SubCourseBean.ReturnObjectBean.SubsectionListBean.TOP);
             listBeans.add(subsectionListBean);
 
 
@@ -167,9 +167,9 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
                 // with one child gets only type 3, and an empty child list adds nothing after the
                 // chapter title.
                 if (i == (size - 1)) {
-                    bean.setItemType(3); // 标记为：最后一小节 显示下面的竖线
+                    bean.setItemType(SubCourseBean.ReturnObjectBean.SubsectionListBean.LAST); // 标记为：最后一小节 显示下面的竖线
                 } else {
-                    bean.setItemType(2); //普通布局
+                    bean.setItemType(SubCourseBean.ReturnObjectBean.SubsectionListBean.CHILD); //普通布局
                 }
                 // 这里计算一下 最大id 是多少！
                 findMaximum(bean);
@@ -183,7 +183,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
                 = new SubCourseBean.ReturnObjectBean.SubsectionListBean();
         // The trailing "congratulations" row, item type 4, is always the last entry. The adapter
         // click handler treats it as the entry point to the practice page.
-        subsectionListBean.setItemType(4);
+        subsectionListBean.setItemType(SubCourseBean.ReturnObjectBean.SubsectionListBean.HOMEWORK);
         listBeans.add(subsectionListBean);
         LL.d("_>>整理数据:" + new Gson().toJson(listBeans));
         // 这里获取已经完成的baseId 节点
@@ -388,7 +388,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
                 LL.e("超越进度 " + bean.getStepSequences() + ", " + max);
                 return;
             }
-            if (4 == bean.getItemType()) {
+            if (SubCourseBean.ReturnObjectBean.SubsectionListBean.HOMEWORK == bean.getItemType()) {
                 // 课程结束！
                 // 打开练习执行网页
                 if (max == mCalculatedMaximum) {
