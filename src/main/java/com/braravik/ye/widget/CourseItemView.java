@@ -18,8 +18,6 @@ import com.braravik.ye.R;
 import com.braravik.ye.bean.ClazzBean;
 import com.braravik.ye.utils.FontSizeUtils;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +40,7 @@ public class CourseItemView extends ViewGroup implements View.OnClickListener{
      */
     private int round = 90;
     /**
-     * Border width in px between the outer and inner rect; the field with this name is shadowed in
-     * onLayout.
+     * Border width in px between the outer and inner rect.
      */
     private int margin = 20;
     private String content="数学单元";
@@ -117,38 +114,36 @@ public class CourseItemView extends ViewGroup implements View.OnClickListener{
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int childCount = getChildCount();
         if (childCount == 0) return;
-        View childAt = getChildAt(0);
-        int measuredHeight1 = childAt.getMeasuredHeight();
-        float dp2px = mLayoutMargin;
-        float margin = dp2px / 2;
+        int firstChildHeight = getChildAt(0).getMeasuredHeight();
+        float halfMargin = mLayoutMargin / 2;
         // The width left after the margin is split into quarters, so the fifth child (index 4)
         // reaches the right edge; later children overflow.
-        int widthMargin = (int) (getMeasuredWidth() - dp2px) / 4;
+        int widthMargin = (int) (getMeasuredWidth() - mLayoutMargin) / 4;
         // Rows are centred at 35% and 70% of the height, using the first child's height for both.
-        int top = (int) (getMeasuredHeight() * 0.35) - measuredHeight1 / 2;
-        int anInt = (int) (getMeasuredHeight() * 0.7) - measuredHeight1 / 2;
+        int upperTop = (int) (getMeasuredHeight() * 0.35) - firstChildHeight / 2;
+        int lowerTop = (int) (getMeasuredHeight() * 0.7) - firstChildHeight / 2;
         Log.i(TAG, "onLayout: 一段：" + widthMargin);
         mPointList.clear();
         for (int i = 0; i < childCount; i++) {
-            View childAt1 = getChildAt(i);
-            int measuredHeight = childAt1.getMeasuredHeight();
-            int measuredWidth = childAt1.getMeasuredWidth();
-            int i1 = measuredWidth / 2;
-            int left = (int) (i * widthMargin - i1 + margin);
-            int top1;
+            View child = getChildAt(i);
+            int measuredHeight = child.getMeasuredHeight();
+            int measuredWidth = child.getMeasuredWidth();
+            int halfWidth = measuredWidth / 2;
+            int left = (int) (i * widthMargin - halfWidth + halfMargin);
+            int childTop;
             // Even indexes go to the lower row and odd ones to the upper, giving the zigzag.
             if (i%2 != 0) {
-                top1 = top;
+                childTop = upperTop;
             }else {
-                top1 = anInt;
+                childTop = lowerTop;
             }
             Point point = new Point();
-            point.x = i1 + left;
+            point.x = halfWidth + left;
             // The point is the child's centre, raised by topOffset; onDraw uses it as a line
             // endpoint.
-            point.y = (int) (measuredHeight/2+top1 - topOffset);
+            point.y = (int) (measuredHeight/2+childTop - topOffset);
             mPointList.add(point);
-            childAt1.layout(left, top1, left + measuredWidth, top1 + measuredHeight);
+            child.layout(left, childTop, left + measuredWidth, childTop + measuredHeight);
         }
         Log.i(TAG, "onLayout: " + mPointList.toString());
     }
@@ -166,10 +161,10 @@ public class CourseItemView extends ViewGroup implements View.OnClickListener{
         paint.setColor(Color.parseColor("#F4D96D"));
         paint.setStrokeWidth(cStrokeWidth);
         paint.setStyle(Paint.Style.FILL);
-        RectF rectF = new RectF(0, halfHeight - margin/2, measuredWidth, measuredHeight);//左 上 右 下
-        canvas.drawRoundRect(rectF, round, round, paint);
-        RectF rectF1 = new RectF(margin, margin + halfHeight - margin/2, measuredWidth - margin, measuredHeight - margin);//左 上 右 下
-        canvas.drawRoundRect(rectF1, round, round, innerPaint);
+        RectF outerRect = new RectF(0, halfHeight - margin/2, measuredWidth, measuredHeight);//左 上 右 下
+        canvas.drawRoundRect(outerRect, round, round, paint);
+        RectF innerRect = new RectF(margin, margin + halfHeight - margin/2, measuredWidth - margin, measuredHeight - margin);//左 上 右 下
+        canvas.drawRoundRect(innerRect, round, round, innerPaint);
         Log.i(TAG, "onDraw: ");
 
         //绘制直线
@@ -220,7 +215,6 @@ public class CourseItemView extends ViewGroup implements View.OnClickListener{
         for (int i = 0; i < mList.size(); i++) {
             // attachToRoot is false so that addView below attaches the view exactly once.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_class, this, false);
-            CircleImageView ciImg = view.findViewById(R.id.iv_icon);
             TextView tvName = view.findViewById(R.id.tv_name);
             tvName.setText(mList.get(i).getSubCourseName());
             view.setTag(i);
