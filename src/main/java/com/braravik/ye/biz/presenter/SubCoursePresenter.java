@@ -32,9 +32,9 @@ public class SubCoursePresenter extends BasePresenterImpl<SubCourseContract.View
 
 
     @Override
-    public void getSubCourse(String courseId, String code) {
+    public void getSubCourse(String courseId, String subCourseId) {
 
-        mModel.getSubCourse(courseId, code)
+        mModel.getSubCourse(courseId, subCourseId)
                 .compose(RxSchedulersHelper.io2Main())
                 .subscribe(new Consumer<SubCourseBean>() {
                     @Override
@@ -65,12 +65,12 @@ public class SubCoursePresenter extends BasePresenterImpl<SubCourseContract.View
                             List<SubCourseBean.ReturnObjectBean.SubsectionListBean> childBeanList = new ArrayList<>();
                             for (int j = 0; j < subsectionList.size(); j++) {
 
-                                SubCourseBean.ReturnObjectBean.SubsectionListBean chatlid = subsectionList.get(j);
+                                SubCourseBean.ReturnObjectBean.SubsectionListBean childBean = subsectionList.get(j);
 
-                                if (chatlid.getClassType().equals("expandVideo")) continue;
+                                if (childBean.getClassType().equals("expandVideo")) continue;
 
-                                if (parentStepSequences == chatlid.getParentStepSequences()) {
-                                    childBeanList.add(chatlid);
+                                if (parentStepSequences == childBean.getParentStepSequences()) {
+                                    childBeanList.add(childBean);
                                 }
                             }
 

@@ -131,14 +131,14 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
     }
 
     @Override
-    public void displayCourse(List<CourseBean> subCourseBean, SubCourseBean ssscourseBean) {
-        if (null == subCourseBean || subCourseBean.isEmpty()) {
+    public void displayCourse(List<CourseBean> courseList, SubCourseBean subCourseBean) {
+        if (null == courseList || courseList.isEmpty()) {
             return;
         }
-        if (null == ssscourseBean) {
+        if (null == subCourseBean) {
             return;
         }
-        this.subCourseBean = ssscourseBean;
+        this.subCourseBean = subCourseBean;
         listBeans = new ArrayList<>();
         // 这里处理一下 展示在侧边栏的列表
         // 首先把数据改成前段有用的格式
@@ -146,7 +146,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
         // [1] 在左侧列表上添加 ”课程名称“
         // [2] 在每一个ITEM上添加 ”课程名称“
         // [3] 在所有列表上添加 ”恭喜“界面
-        for (CourseBean courseBean : subCourseBean) {
+        for (CourseBean courseBean : courseList) {
             // 1.添加左侧列表的课程名称
             SubCourseBean.ReturnObjectBean.SubsectionListBean subsectionListBean
                     = new SubCourseBean.ReturnObjectBean.SubsectionListBean();
@@ -158,11 +158,11 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
             listBeans.add(subsectionListBean);
 
 
-            List<SubCourseBean.ReturnObjectBean.SubsectionListBean> algoBeanList //选出算法类型列表
+            List<SubCourseBean.ReturnObjectBean.SubsectionListBean> childBeanList
                     = courseBean.getChildBeanList(); //所有数据
-            final int size = algoBeanList.size();
+            final int size = childBeanList.size();
             for (int i = 0; i < size; i++) {
-                SubCourseBean.ReturnObjectBean.SubsectionListBean bean = algoBeanList.get(i);
+                SubCourseBean.ReturnObjectBean.SubsectionListBean bean = childBeanList.get(i);
                 // The last child of each chapter gets item type 3 and the others type 2. A chapter
                 // with one child gets only type 3, and an empty child list adds nothing after the
                 // chapter title.
@@ -187,8 +187,8 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
         listBeans.add(subsectionListBean);
         LL.d("_>>整理数据:" + new Gson().toJson(listBeans));
         // 这里获取已经完成的baseId 节点
-        final int baseStepSequence = ssscourseBean.getReturnObject().getBaseStepSequence();
-        baseMaxStepSequence = ssscourseBean.getReturnObject().getBaseMaxStepSequence();
+        final int baseStepSequence = subCourseBean.getReturnObject().getBaseStepSequence();
+        baseMaxStepSequence = subCourseBean.getReturnObject().getBaseMaxStepSequence();
         LL.e("第一次：baseStepSequence :" + baseStepSequence);
         LL.e("第一次：当前 max baseStepSequence :" + baseMaxStepSequence);
         LL.e("第一次：章节中max mCalculatedMaximum :" + mCalculatedMaximum);
@@ -271,11 +271,11 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
         VideoOptionModel videoOptionModel =
                 new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "enable-accurate-seek", 1);
 
-        List<VideoOptionModel> list2 = new ArrayList<>();
-        list2.add(videoOptionModel);
+        List<VideoOptionModel> optionModelList = new ArrayList<>();
+        optionModelList.add(videoOptionModel);
 
         // 这里强制使用精确 seek，视频流 问题
-        GSYVideoManager.instance().setOptionModelList(list2);
+        GSYVideoManager.instance().setOptionModelList(optionModelList);
 
         videoPlayer.getFullscreenButton().setVisibility(View.GONE);
         videoPlayer.setUp(list, true, "" + title);
@@ -322,7 +322,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
     /**
      * 点击 window ： 右侧划出过度
      */
-    protected void initPopupWindow(int x, boolean fromVideo, int max) {
+    protected void initPopupWindow(int direction, boolean fromVideo, int max) {
         //设置contentView
         View contentView = getLayoutInflater().inflate(R.layout.course_chapter_layout, null);
 
@@ -339,7 +339,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
             popupWindow.showAtLocation(videoPlayer, Gravity.RIGHT, 0, 500);
             backgroundAlpha(0.5f);//透明度
         }
-        popupWindow.setOnDismissListener(new popupDismissListener());
+        popupWindow.setOnDismissListener(new PopupDismissListener());
 
         // 这里设置界面
         rvSubCourse = contentView.findViewById(R.id.rv_sub_course);
@@ -433,7 +433,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
         getWindow().setAttributes(lp);
     }
 
-    class popupDismissListener implements PopupWindow.OnDismissListener {
+    class PopupDismissListener implements PopupWindow.OnDismissListener {
 
         @Override
         public void onDismiss() {
@@ -476,11 +476,11 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
      * segmentType：interaction-互动课程
      * segmentType：practice-暂不处理
      */
-    private void handleNextStep(SubCourseBean.ReturnObjectBean.SubsectionListBean scratchBean) {
+    private void handleNextStep(SubCourseBean.ReturnObjectBean.SubsectionListBean stepBean) {
         // segmentType 有 step 和 interaction 和 video
-        String segmentType = scratchBean.getSegmentType();
-        LL.e("segmentType > " + segmentType + ":" + scratchBean.getStepName());
-        LL.d("下一步：" + (new Gson()).toJson(scratchBean));
+        String segmentType = stepBean.getSegmentType();
+        LL.e("segmentType > " + segmentType + ":" + stepBean.getStepName());
+        LL.d("下一步：" + (new Gson()).toJson(stepBean));
         // Title rows recurse into findNextItem, so consecutive title rows are skipped one call
         // deep each.
         if ("step".equals(segmentType)) {
@@ -489,15 +489,15 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
             return;
         }
         if ("video".equals(segmentType)) {
-            playVideo(scratchBean.getUrl(), scratchBean.getStepName());
-            updateCourseProgress(scratchBean);
+            playVideo(stepBean.getUrl(), stepBean.getStepName());
+            updateCourseProgress(stepBean);
             return;
         }
         if ("interaction".equals(segmentType)) {
             // 执行跳转过程
             final String url = "https://www.coursesite.example/s/platform/interactive/common/interactiveTemplate/mainScratch/debug_index.html?module=";
             // 这里是 一个module的地址
-            final String moduleDataJsonb = scratchBean.getModuleDataJsonb();
+            final String moduleDataJsonb = stepBean.getModuleDataJsonb();
             // A null or malformed module JSON makes moduleJson null or makes Gson throw before the
             // page opens.
             ModuleJson moduleJson = (new Gson()).fromJson(moduleDataJsonb, ModuleJson.class);
@@ -507,7 +507,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
             // The request code CODE_INTERACTION routes the result back to onActivityResult, which
             // advances to the next step.
             InteractionActivity.open(mContext, CODE_INTERACTION, normalUrl, moduleDataJsonb);
-            updateCourseProgress(scratchBean);
+            updateCourseProgress(stepBean);
             return;
         }
         if ("practice".equals(segmentType)) {
@@ -518,9 +518,9 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
     /**
      * 更新课程进度
      *
-     * @param scratchBean
+     * @param stepBean
      */
-    private void updateCourseProgress(SubCourseBean.ReturnObjectBean.SubsectionListBean scratchBean) {
+    private void updateCourseProgress(SubCourseBean.ReturnObjectBean.SubsectionListBean stepBean) {
         if (null == subCourseBean) {
             return;
         }
@@ -528,7 +528,7 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
 
         final int baseStepSequence = returnObjectBean.getBaseStepSequence();
         // 接口请求：告知服务器当前课程进度
-        final int stepSequences = scratchBean.getStepSequences();
+        final int stepSequences = stepBean.getStepSequences();
         // Max progress never moves backwards: replaying step 3 after reaching 7 reports base 3 and
         // max 7.
         final int maxStepSequence = stepSequences > baseMaxStepSequence ? stepSequences : baseMaxStepSequence;
