@@ -80,7 +80,7 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 
 	// 定义动画属性变化集合
 	private AnimatorSet bgAnimatorSet;
-	private CustomDialog customDialog, customDialogAgre, customWechatDialog;
+	private CustomDialog customDialog, customAgreementDialog, customWechatDialog;
 	private ClearEditText etUser;
 	private TextView tvMode, tvLoginMode, tvGetCode;
 	private View llErrorMsg, flEye;
@@ -88,7 +88,7 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 	private ImageView ivPwd;
 	private ImageView mIvCode;
 	private TextView tvErrorMsg;
-	private Disposable subscribe;
+	private Disposable countdown;
 	// 扫码登录的长连接
 	private WebSocket qrSocket;
 	private IWXAPI api;
@@ -138,18 +138,18 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 	@SuppressLint("WrongConstant")
 	private void genBgAnim() {
 		List<Animator> objectAnimators = new ArrayList<>();
-		ObjectAnimator ivLinBgH = ObjectAnimator.ofFloat(ivCenterBg, "translationX", -6, 6, -6);
-		ivLinBgH.setDuration(1500);
-		ivLinBgH.setRepeatCount(ValueAnimator.INFINITE);
-		ivLinBgH.setRepeatMode(ValueAnimator.INFINITE);
-		ivLinBgH.start();
-		objectAnimators.add(ivLinBgH);
-		ObjectAnimator ivLinBgV = ObjectAnimator.ofFloat(ivCenterBg, "translationY", -3, 3, -3);
-		ivLinBgV.setDuration(1000);
-		ivLinBgV.setRepeatCount(ValueAnimator.INFINITE);
-		ivLinBgV.setRepeatMode(ValueAnimator.INFINITE);
-		ivLinBgV.start();
-		objectAnimators.add(ivLinBgV);
+		ObjectAnimator horizontalAnimator = ObjectAnimator.ofFloat(ivCenterBg, "translationX", -6, 6, -6);
+		horizontalAnimator.setDuration(1500);
+		horizontalAnimator.setRepeatCount(ValueAnimator.INFINITE);
+		horizontalAnimator.setRepeatMode(ValueAnimator.INFINITE);
+		horizontalAnimator.start();
+		objectAnimators.add(horizontalAnimator);
+		ObjectAnimator verticalAnimator = ObjectAnimator.ofFloat(ivCenterBg, "translationY", -3, 3, -3);
+		verticalAnimator.setDuration(1000);
+		verticalAnimator.setRepeatCount(ValueAnimator.INFINITE);
+		verticalAnimator.setRepeatMode(ValueAnimator.INFINITE);
+		verticalAnimator.start();
+		objectAnimators.add(verticalAnimator);
 		bgAnimatorSet = new AnimatorSet();
 		bgAnimatorSet.playTogether(objectAnimators);
 		bgAnimatorSet.setStartDelay(1000);
@@ -208,19 +208,19 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 	@Override
 	public void genTokenSucceed(GenerateQRToken.TokenInfo returnObject) {
 		if (null != returnObject) {
-			qrCodeTest(returnObject.getQrCodeLoginToken());
+			showQrCode(returnObject.getQrCodeLoginToken());
 		}
 	}
 
 	// 扫码登录的长连接地址
-	private static final String APP_BASE_URL = "wss://ws.learn-service.example/webSocketApi/subProg/student/weChatQRCodeLogin?id=";
+	private static final String QR_SOCKET_URL = "wss://ws.learn-service.example/webSocketApi/subProg/student/weChatQRCodeLogin?id=";
 
 	// 二维码内容的网页地址
-	private static final String loginUrl = "https://www.kids-code.example/subProg/weChat/scanQRCodeLogin/scanQRCodeEntrance.html?qrCodeLoginToken=";
+	private static final String QR_LOGIN_URL = "https://www.kids-code.example/subProg/weChat/scanQRCodeLogin/scanQRCodeEntrance.html?qrCodeLoginToken=";
 
-	private void qrCodeTest(String token) {
-		String loginCode = loginUrl + token;
-		String url = APP_BASE_URL + token;
+	private void showQrCode(String token) {
+		String loginCode = QR_LOGIN_URL + token;
+		String url = QR_SOCKET_URL + token;
 		OkHttpClient client =
 				new OkHttpClient.Builder()
 						.writeTimeout(35, TimeUnit.SECONDS)
@@ -464,13 +464,13 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 	protected void onDestroy() {
 		super.onDestroy();
 		if (bgAnimatorSet != null) bgAnimatorSet.cancel();
-		releaseSubscribe();
+		releaseCountdown();
 		releaseQrSocket();
 	}
 
-	private void releaseSubscribe() {
-		if (subscribe != null && !subscribe.isDisposed()) {
-			subscribe.dispose();
+	private void releaseCountdown() {
+		if (countdown != null && !countdown.isDisposed()) {
+			countdown.dispose();
 		}
 	}
 
@@ -510,7 +510,7 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 				.subscribe(new Observer<Long>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						subscribe = d;
+						countdown = d;
 						tvGetCode.setEnabled(false);
 					}
 
@@ -566,7 +566,7 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 	}
 
 	private void initDialog() {
-		customDialogAgre = CustomDialog.show(this, R.layout.layout_custom_dialog2, new CustomDialog.BindView() {
+		customAgreementDialog = CustomDialog.show(this, R.layout.layout_custom_dialog2, new CustomDialog.BindView() {
 			@Override
 			public void onBind(CustomDialog dialog, View v) {
 				View btnCancel = v.findViewById(R.id.tv_cancel);
@@ -574,14 +574,14 @@ public class LoginActivity extends MVPActivityImpl<LoginPresenter> implements Lo
 				btnCancel.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						customDialogAgre.doDismiss();
+						customAgreementDialog.doDismiss();
 						finish();
 					}
 				});
 				btnOk.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						customDialogAgre.doDismiss();
+						customAgreementDialog.doDismiss();
 					}
 				});
 				v.findViewById(R.id.tv2).setOnClickListener(new View.OnClickListener() {
