@@ -26,7 +26,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
         this.mContext = context;
     }
 
-    public void setmOnItemClickListener(OnRecyclerViewItemClickListener mOnItemClickListener) {
+    public void setOnItemClickListener(OnRecyclerViewItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 

@@ -61,7 +61,7 @@ public class HomeActivity extends MVPActivityImpl {
         mAdapter = new HomeAdapter(this);
         rvHome.setAdapter(mAdapter);
 
-        mAdapter.setmOnItemClickListener(new HomeAdapter.OnRecyclerViewItemClickListener() {
+        mAdapter.setOnItemClickListener(new HomeAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, String data) {
             }
