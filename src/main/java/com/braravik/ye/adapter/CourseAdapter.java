@@ -23,11 +23,11 @@ public class CourseAdapter extends BaseQuickAdapter<ClazzBean.ClzzObjectBean.Cou
         if (infoList.size() < 5) {
             int count = 5 - infoList.size();
             for (int i = 0; i < count; i++) {
-                ClazzBean.ClzzObjectBean.CourseInfoListBean.InfoListBean tmp = new ClazzBean.ClzzObjectBean.CourseInfoListBean.InfoListBean();
-                tmp.setSubCourseName("未解锁");
+                ClazzBean.ClzzObjectBean.CourseInfoListBean.InfoListBean placeholder = new ClazzBean.ClzzObjectBean.CourseInfoListBean.InfoListBean();
+                placeholder.setSubCourseName("未解锁");
                 // This appends to the bean's own list, so the placeholders persist and a rebind
                 // sees the list already at five.
-                infoList.add(tmp);
+                infoList.add(placeholder);
             }
         }
         cvCourse.setData(infoList);

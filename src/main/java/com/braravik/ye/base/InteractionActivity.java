@@ -291,8 +291,6 @@ public class InteractionActivity extends MVPActivityImpl {
     }
 
     public void writeData() {
-        String keyToken = token;
-        String keyUser = userJson;
         String keyPlatform = "{}";
 
         if (subCourseBean != null) {
@@ -309,14 +307,14 @@ public class InteractionActivity extends MVPActivityImpl {
         }
         // values are passed as escaped JS string literals
         webView.evaluateJavascript("window.localStorage.setItem('subProgStudentApp20180528_1750',"
-                + gson.toJson(keyToken) + ");", null);
+                + gson.toJson(token) + ");", null);
         webView.evaluateJavascript("window.localStorage.setItem('subProgStudentAppUserData',"
-                + gson.toJson(keyUser) + ");", null);
+                + gson.toJson(userJson) + ");", null);
         webView.evaluateJavascript("window.localStorage.setItem('platFormData',"
                 + gson.toJson(keyPlatform) + ");", null);
 
-        LL.e("keyToken written: " + !TextUtils.isEmpty(keyToken));
-        LL.e("userJson:" + keyUser);
+        LL.e("token written: " + !TextUtils.isEmpty(token));
+        LL.e("userJson:" + userJson);
         LL.e("platFormDataJson:" + keyPlatform);
 
         LL.d("写入localStore完成");

@@ -23,9 +23,6 @@ import com.kongzue.dialog.v2.CustomDialog;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Main screen showing a horizontally paged course list, with a settings dialog that leads to
  * password change, agreement and logout. It receives presenter results through MainContract.View.
@@ -126,13 +123,7 @@ public class MainActivity extends MVPActivityImpl<MainPresenter> implements Main
 
         // On a null result the adapter keeps whatever list it already shows.
         if (data != null){
-            int userSubCourseId = data.getUserSubCourseId();//临时订阅课程Id
-
-            List<String> subList = new ArrayList<>();
-            subList.add(String.valueOf(userSubCourseId));
-
-            List<ClazzBean.ClzzObjectBean.CourseInfoListBean> courseList = data.getCourseInfoList();
-            courseAdapter.setNewData(courseList);
+            courseAdapter.setNewData(data.getCourseInfoList());
         }
 
     }
@@ -142,15 +133,11 @@ public class MainActivity extends MVPActivityImpl<MainPresenter> implements Main
         // One listener, this activity, handles every control inside the dialog; onClick tells them
         // apart by view id.
         customSettingsDialog = CustomDialog.show(mContext, R.layout.dialog_settings, (dialog, view) -> {
-            View viewById = view.findViewById(R.id.iv_settings_close);
-            viewById.setOnClickListener(this);
+            view.findViewById(R.id.iv_settings_close).setOnClickListener(this);
             view.findViewById(R.id.cl_change_pwd).setOnClickListener(this);
-            View viewById2 = view.findViewById(R.id.cl_ver);
-            viewById2.setOnClickListener(this);
-            View viewById3 = view.findViewById(R.id.cl_switch);
-            viewById3.setOnClickListener(this);
-            View viewById4 = view.findViewById(R.id.cl_logout);
-            viewById4.setOnClickListener(this);
+            view.findViewById(R.id.cl_ver).setOnClickListener(this);
+            view.findViewById(R.id.cl_switch).setOnClickListener(this);
+            view.findViewById(R.id.cl_logout).setOnClickListener(this);
         });
     }
 
@@ -190,7 +177,6 @@ public class MainActivity extends MVPActivityImpl<MainPresenter> implements Main
     }
 
     public void testOne(View view) {
-        Intent it = new Intent(this, HomeActivity.class);
-        startToActivity(it);
+        startToActivity(new Intent(this, HomeActivity.class));
     }
 }

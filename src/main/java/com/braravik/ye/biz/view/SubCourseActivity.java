@@ -95,19 +95,19 @@ public class SubCourseActivity extends MVPActivityImpl<SubCoursePresenter> imple
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            UltimateBar ultimateBar = UltimateBar.Companion.with(this)
+            UltimateBar.Companion.with(this)
                     .applyNavigation(false)   //隐藏虚拟状态栏和导航栏 默认true
-                    .create();
-            ultimateBar.hideBar();
+                    .create()
+                    .hideBar();
         }
     }
 
     @Override
     protected void initView() {
-        UltimateBar ultimateBar = UltimateBar.Companion.with(this)
+        UltimateBar.Companion.with(this)
                 .applyNavigation(false)   // 默认true
-                .create();
-        ultimateBar.immersionBar();
+                .create()
+                .immersionBar();
     }
 
     @Override
