@@ -1,6 +1,6 @@
 /*
  * A small working replacement of the course server, which can't be had here. It serves exactly
- * the IKidsService calls the app's jobs make, on 127.0.0.1 over okhttp's MockWebServer, from the
+ * the IKidsService calls the app makes, on 127.0.0.1 over okhttp's MockWebServer, from the
  * accounts and courses in course-server.json and its own state: SMS codes it generates (logged, as
  * it stands in for the SMS gateway too), login tokens, and the progress the app saves. QR tokens it
  * makes new on each call and keeps none.
